@@ -30,15 +30,15 @@ public class Detay extends AppCompatActivity {
         int gelenRes=paket.getInt("res");
         int gelenSes=paket.getInt("ses");
 
-        TextView tvIsim=(TextView) findViewById(R.id.ismi);
-        TextView tvack=(TextView) findViewById(R.id.aciklama);
-        ImageView tvres=(ImageView) findViewById(R.id.res);
+        TextView tvIsim=findViewById(R.id.ismi);
+        TextView tvack=findViewById(R.id.aciklama);
+        ImageView tvres=findViewById(R.id.res);
 
         tvres.setImageResource(gelenRes);
         tvIsim.setText(gelenisim);
         tvack.setText(gelenack);
 
-        Button write = (Button) this.findViewById(R.id.sescal);
+        Button write = this.findViewById(R.id.sescal);
         // The player is built once per screen, so every press replays the same clip.
         ply = MediaPlayer.create(getApplicationContext(), gelenSes);
 

@@ -49,9 +49,9 @@ public class ListeAdapter extends BaseAdapter {
         }
 
         ListItemi ogem= (ListItemi) getItem(position);
-        TextView basligi=(TextView) convertView.findViewById(R.id.basligi);
-        TextView aciklammasi=(TextView) convertView.findViewById(R.id.aciklama);
-        ImageView imageView= (ImageView) convertView.findViewById(R.id.imageView);
+        TextView basligi=convertView.findViewById(R.id.basligi);
+        TextView aciklammasi=convertView.findViewById(R.id.aciklama);
+        ImageView imageView= convertView.findViewById(R.id.imageView);
 
         Log.d("LOG TUTULDU",ogem.getIsim());
         Log.d("LOG TUTULDU",ogem.getKategori());

@@ -117,7 +117,7 @@ public class Listele extends AppCompatActivity  {
         liste.add(uzi);
 
         // Listview oluşturuyoruz.
-        ListView listView=(ListView) findViewById(R.id.liste);
+        ListView listView=findViewById(R.id.liste);
 
         //listview e adapteri atadık
         listView.setAdapter(new ListeAdapter(getApplicationContext(),liste));
