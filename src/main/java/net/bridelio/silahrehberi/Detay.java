@@ -32,17 +32,17 @@ public class Detay extends AppCompatActivity {
 
         TextView tvIsim=findViewById(R.id.ismi);
         TextView tvack=findViewById(R.id.aciklama);
-        ImageView tvres=findViewById(R.id.res);
+        ImageView ivRes=findViewById(R.id.res);
 
-        tvres.setImageResource(gelenRes);
+        ivRes.setImageResource(gelenRes);
         tvIsim.setText(gelenisim);
         tvack.setText(gelenack);
 
-        Button write = this.findViewById(R.id.sescal);
+        Button btnSesCal = this.findViewById(R.id.sescal);
         // The player is built once per screen, so every press replays the same clip.
         ply = MediaPlayer.create(getApplicationContext(), gelenSes);
 
-        write.setOnClickListener(new View.OnClickListener() {
+        btnSesCal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ply.start();

@@ -50,7 +50,7 @@ public class ListeAdapter extends BaseAdapter {
 
         ListItemi ogem= (ListItemi) getItem(position);
         TextView basligi=convertView.findViewById(R.id.basligi);
-        TextView aciklammasi=convertView.findViewById(R.id.aciklama);
+        TextView aciklamasi=convertView.findViewById(R.id.aciklama);
         ImageView imageView= convertView.findViewById(R.id.imageView);
 
         Log.d("LOG TUTULDU",ogem.getIsim());
@@ -58,7 +58,7 @@ public class ListeAdapter extends BaseAdapter {
 
         basligi.setText(ogem.getIsim());
         // The second line of a row shows the category, not the description.
-        aciklammasi.setText(ogem.getKategori());
+        aciklamasi.setText(ogem.getKategori());
         imageView.setImageResource(ogem.getResim());
 
         return convertView;
