@@ -34,9 +34,6 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
-        final AdListener closed = listener;
-        if (closed != null) {
-            mainHandler.post(closed::onAdClosed);
-        }
+        mainHandler.post(listener::onAdClosed);
     }
 }
