@@ -54,8 +54,9 @@ public class Detay extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-       // Stopping here keeps the sound from playing on after the screen closes.
+       // Stopping here keeps the sound from playing on after the screen closes; releasing frees the player.
        ply.stop();
+       ply.release();
         super.onDestroy();
     }
 }

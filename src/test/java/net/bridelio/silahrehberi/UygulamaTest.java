@@ -137,6 +137,7 @@ public class UygulamaTest {
         buton.performClick();
         assertTrue(detay.ply.isPlaying());
         ekran.destroy();
-        assertEquals(State.STOPPED, oynatici.getState());
+        // Closing the screen stops the player and frees it.
+        assertEquals(State.END, oynatici.getState());
     }
 }
